@@ -1,0 +1,59 @@
+/* The native side of javaupm_l298JNI: the L298 driver's state and one JNI entry point a native. */
+#include <jni.h>
+#include <stdint.h>
+#include <stdlib.h>
+#include <string.h>
+#include <time.h>
+
+#define DEFAULT_PWM_PERIOD 10 /* milliseconds */
+
+enum { DIR_NONE, DIR_CW, DIR_CCW };
+
+/* DC motor: pins PWM enable, IN1, IN2. Stepper: pins ENA, IN1 to IN4, ENB. */
+typedef struct {
+  int stepper;
+  jint pins[6];
+  int period, speed, enabled, dir, phase;
+  struct timespec start;
+} l298;
+
+#define FN(type, name) JNIEXPORT type JNICALL Java_calvimex_javaupm_1l298JNI_##name
+#define OBJ JNIEnv *env, jclass cls, jlong ptr, jobject self
+#define M ((l298 *)(intptr_t)ptr)
+
+static jlong millis(l298 *m) {
+  struct timespec now;
+  clock_gettime(CLOCK_MONOTONIC, &now);
+  return (now.tv_sec - m->start.tv_sec) * 1000 + (now.tv_nsec - m->start.tv_nsec) / 1000000;
+}
+
+static jlong create(int count, const jint *pins) {
+  l298 *m = calloc(1, sizeof *m);
+  memcpy(m->pins, pins, count * sizeof *pins);
+  m->stepper = count == 6;
+  m->period = DEFAULT_PWM_PERIOD;
+  clock_gettime(CLOCK_MONOTONIC, &m->start);
+  return (jlong)(intptr_t)m;
+}
+
+FN(jint, L298_1DEFAULT_1PWM_1PERIOD_1get)(JNIEnv *env, jclass cls) { return DEFAULT_PWM_PERIOD; }
+FN(jint, L298_1DIR_1NONE_1get)(JNIEnv *env, jclass cls) { return DIR_NONE; }
+FN(jint, L298_1DIR_1CW_1get)(JNIEnv *env, jclass cls) { return DIR_CW; }
+FN(jint, L298_1DIR_1CCW_1get)(JNIEnv *env, jclass cls) { return DIR_CCW; }
+
+FN(jlong, new_1L298_1_1SWIG_10)(JNIEnv *env, jclass cls, jint pin1, jint pin2, jint pin3) {
+  jint pins[] = { pin1, pin2, pin3 };
+  return create(3, pins);
+}
+
+FN(jlong, new_1L298_1_1SWIG_11)(JNIEnv *env, jclass cls, jint pin1, jint pin2, jint pin3, jint pin4,
+                                jint pin5, jint pin6) {
+  jint pins[] = { pin1, pin2, pin3, pin4, pin5, pin6 };
+  return create(6, pins);
+}
+
+FN(void, delete_1L298)(JNIEnv *env, jclass cls, jlong ptr) { free(M); }
+
+FN(jlong, L298_1getMillis)(OBJ) { return millis(M); }
+
+FN(void, L298_1initClock)(OBJ) { clock_gettime(CLOCK_MONOTONIC, &M->start); }
