@@ -7,6 +7,10 @@
 
 #define DEFAULT_PWM_PERIOD 10 /* milliseconds */
 
+/* The board's pins: stubs/pins.c on this machine. */
+void pin_write(int pin, int value);
+void pin_pwm(int pin, int period_ms, int duty_percent, int on);
+
 enum { DIR_NONE, DIR_CW, DIR_CCW };
 
 /* DC motor: pins PWM enable, IN1, IN2. Stepper: pins ENA, IN1 to IN4, ENB. */
@@ -27,12 +31,19 @@ static jlong millis(l298 *m) {
   return (now.tv_sec - m->start.tv_sec) * 1000 + (now.tv_nsec - m->start.tv_nsec) / 1000000;
 }
 
+static void pwm(l298 *m) { pin_pwm(m->pins[0], m->period, m->speed, m->enabled); }
+
 static jlong create(int count, const jint *pins) {
   l298 *m = calloc(1, sizeof *m);
   memcpy(m->pins, pins, count * sizeof *pins);
   m->stepper = count == 6;
   m->period = DEFAULT_PWM_PERIOD;
   clock_gettime(CLOCK_MONOTONIC, &m->start);
+  if (!m->stepper) {
+    pwm(m);
+    pin_write(pins[1], 0);
+    pin_write(pins[2], 0);
+  }
   return (jlong)(intptr_t)m;
 }
 
@@ -57,3 +68,24 @@ FN(void, delete_1L298)(JNIEnv *env, jclass cls, jlong ptr) { free(M); }
 FN(jlong, L298_1getMillis)(OBJ) { return millis(M); }
 
 FN(void, L298_1initClock)(OBJ) { clock_gettime(CLOCK_MONOTONIC, &M->start); }
+
+FN(void, L298_1setPeriodMS)(OBJ, jint period) {
+  M->period = period;
+  pwm(M);
+}
+
+FN(void, L298_1enable)(OBJ, jboolean enable) {
+  M->enabled = enable;
+  pwm(M);
+}
+
+FN(void, L298_1setSpeed)(OBJ, jint speed) {
+  M->speed = speed < 0 ? 0 : speed > 100 ? 100 : speed;
+  pwm(M);
+}
+
+FN(void, L298_1setDirection)(OBJ, jint direction) {
+  M->dir = direction;
+  pin_write(M->pins[1], direction == DIR_CW);
+  pin_write(M->pins[2], direction == DIR_CCW);
+}

@@ -3,9 +3,13 @@ package calvimex;
 import static org.junit.Assert.*;
 
 import calvimex.L298.L298_DIRECTION_T;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
 import org.junit.Test;
 
 public class L298Test {
+  private static final Path PINS = Path.of(System.getenv("L298_PINS"));
   @Test
   public void directionsMapToTheirNativeValues() {
     assertEquals(0, L298_DIRECTION_T.DIR_NONE.swigValue());
@@ -34,5 +38,20 @@ public class L298Test {
     L298 motor = new L298(3, 4, 5);
     motor.delete();
     motor.delete();
+  }
+
+  @Test
+  public void dcMotorDrivesItsPins() throws Exception {
+    Files.deleteIfExists(PINS);
+    L298 motor = new L298(3, 4, 5);
+    motor.setPeriodMS(20);
+    motor.setSpeed(150);
+    motor.enable(true);
+    motor.setDirection(L298_DIRECTION_T.DIR_CW);
+    motor.setDirection(L298_DIRECTION_T.DIR_CCW);
+    motor.delete();
+    assertEquals(List.of("pin 3: pwm 10 ms 0% off", "pin 4: 0", "pin 5: 0", "pin 3: pwm 20 ms 0% off",
+        "pin 3: pwm 20 ms 100% off", "pin 3: pwm 20 ms 100% on", "pin 4: 1", "pin 5: 0", "pin 4: 0",
+        "pin 5: 1"), Files.readAllLines(PINS));
   }
 }
