@@ -4,6 +4,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <time.h>
+#include <unistd.h>
 
 #define DEFAULT_PWM_PERIOD 10 /* milliseconds */
 
@@ -12,6 +13,9 @@ void pin_write(int pin, int value);
 void pin_pwm(int pin, int period_ms, int duty_percent, int on);
 
 enum { DIR_NONE, DIR_CW, DIR_CCW };
+
+/* Two-coil full steps, IN1 IN2 IN3 IN4; CW walks forward, CCW backward. */
+static const char *const STEPS[] = { "1010", "0110", "0101", "1001" };
 
 /* DC motor: pins PWM enable, IN1, IN2. Stepper: pins ENA, IN1 to IN4, ENB. */
 typedef struct {
@@ -39,11 +43,10 @@ static jlong create(int count, const jint *pins) {
   m->stepper = count == 6;
   m->period = DEFAULT_PWM_PERIOD;
   clock_gettime(CLOCK_MONOTONIC, &m->start);
-  if (!m->stepper) {
+  if (!m->stepper)
     pwm(m);
-    pin_write(pins[1], 0);
-    pin_write(pins[2], 0);
-  }
+  for (int i = m->stepper ? 0 : 1; i < count; i++)
+    pin_write(pins[i], 0);
   return (jlong)(intptr_t)m;
 }
 
@@ -71,21 +74,48 @@ FN(void, L298_1initClock)(OBJ) { clock_gettime(CLOCK_MONOTONIC, &M->start); }
 
 FN(void, L298_1setPeriodMS)(OBJ, jint period) {
   M->period = period;
-  pwm(M);
+  if (!M->stepper)
+    pwm(M);
 }
 
 FN(void, L298_1enable)(OBJ, jboolean enable) {
   M->enabled = enable;
+  if (M->stepper) {
+    pin_write(M->pins[0], enable);
+    pin_write(M->pins[5], enable);
+    return;
+  }
   pwm(M);
 }
 
 FN(void, L298_1setSpeed)(OBJ, jint speed) {
+  if (M->stepper) {
+    M->speed = speed; /* steps per second */
+    return;
+  }
   M->speed = speed < 0 ? 0 : speed > 100 ? 100 : speed;
   pwm(M);
 }
 
 FN(void, L298_1setDirection)(OBJ, jint direction) {
   M->dir = direction;
+  if (M->stepper)
+    return;
   pin_write(M->pins[1], direction == DIR_CW);
   pin_write(M->pins[2], direction == DIR_CCW);
+}
+
+FN(void, L298_1stepperSteps)(OBJ, jlong steps) {
+  l298 *m = M;
+  jlong last = millis(m);
+  if (m->speed <= 0 || m->dir == DIR_NONE)
+    return;
+  for (jlong i = 0; i < steps; i++) {
+    while (i > 0 && millis(m) - last < 1000 / m->speed)
+      usleep(1000);
+    last = millis(m);
+    m->phase = (m->phase + (m->dir == DIR_CW ? 1 : 3)) % 4;
+    for (int k = 0; k < 4; k++)
+      pin_write(m->pins[k + 1], STEPS[m->phase][k] - '0');
+  }
 }

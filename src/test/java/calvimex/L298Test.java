@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import calvimex.L298.L298_DIRECTION_T;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
@@ -53,5 +54,29 @@ public class L298Test {
     assertEquals(List.of("pin 3: pwm 10 ms 0% off", "pin 4: 0", "pin 5: 0", "pin 3: pwm 20 ms 0% off",
         "pin 3: pwm 20 ms 100% off", "pin 3: pwm 20 ms 100% on", "pin 4: 1", "pin 5: 0", "pin 4: 0",
         "pin 5: 1"), Files.readAllLines(PINS));
+  }
+
+  @Test
+  public void stepperWalksTheSequenceAtItsSpeed() throws Exception {
+    Files.deleteIfExists(PINS);
+    L298 motor = new L298(6, 7, 8, 9, 10, 11);
+    motor.enable(true);
+    motor.setDirection(L298_DIRECTION_T.DIR_CW);
+    motor.stepperSteps(2);
+    motor.setSpeed(50);
+    motor.initClock();
+    motor.stepperSteps(5);
+    assertTrue(motor.getMillis() >= 4 * 1000 / 50);
+    motor.setDirection(L298_DIRECTION_T.DIR_CCW);
+    motor.stepperSteps(2);
+    motor.delete();
+    List<String> expected = new ArrayList<>();
+    for (int pin = 6; pin <= 11; pin++)
+      expected.add("pin " + pin + ": 0");
+    expected.addAll(List.of("pin 6: 1", "pin 11: 1"));
+    for (String step : List.of("0110", "0101", "1001", "1010", "0110", "1010", "1001"))
+      for (int k = 0; k < 4; k++)
+        expected.add("pin " + (7 + k) + ": " + step.charAt(k));
+    assertEquals(expected, Files.readAllLines(PINS));
   }
 }
