@@ -11,6 +11,7 @@ import org.junit.Test;
 
 public class L298Test {
   private static final Path PINS = Path.of(System.getenv("L298_PINS"));
+
   @Test
   public void directionsMapToTheirNativeValues() {
     assertEquals(0, L298_DIRECTION_T.DIR_NONE.swigValue());
