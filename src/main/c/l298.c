@@ -107,7 +107,7 @@ FN(void, L298_1setDirection)(OBJ, jint direction) {
 
 FN(void, L298_1stepperSteps)(OBJ, jlong steps) {
   l298 *m = M;
-  jlong last = millis(m);
+  jlong last = 0; /* when the last step was taken; read only from the second step on */
   if (m->speed <= 0 || m->dir == DIR_NONE)
     return;
   for (jlong i = 0; i < steps; i++) {
